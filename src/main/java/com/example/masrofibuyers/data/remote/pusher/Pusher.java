@@ -45,6 +45,12 @@ public class Pusher implements RemoteService, PusherInterface {
         options = new PusherOptions();
         options.setCluster("eu");
         options.setChannelAuthorizer(authorizer);
+        // The system properties shop.pusher_host and shop.pusher_port point a run at another
+        // websocket server, without TLS.
+        if (System.getProperty("shop.pusher_host") != null) {
+            options.setHost(System.getProperty("shop.pusher_host"))
+                    .setWsPort(Integer.getInteger("shop.pusher_port", 80)).setUseTLS(false);
+        }
         pusher = new com.pusher.client.Pusher("YOUR_PUSHER_APP_KEY", options);
     }
 
