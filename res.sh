@@ -24,9 +24,9 @@ packages=()
 for aar in "$T"/aar/*.aar; do
     name=$(basename "$aar" .aar)
     dir="$T/aar-x/$name"
-    unzip -qo "$aar" -d "$dir"
+    unzip -qqo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -qqo "$jar" -d "$T/classes" -x 'META-INF/*'
     done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         aapt2 compile --dir "$dir/res" -o "$T/flat/$name.zip"
