@@ -8,8 +8,8 @@
  *  - /control/..., which plays the other people of the system: a client places an order, another
  *    buyer takes one, a driver accepts an order or none is found, the working hours open or close,
  *    a newer app version is published (its apk served under /apk/).
- * Start it on its own with: mvn -q test-compile exec:java -Dexec.classpathScope=test
- *   -Dexec.mainClass=shop.ShopServer [-Dexec.args="HTTP_PORT WS_PORT"]
+ * Start it on its own (REST on port 8080, websocket on 6001) with:
+ *   mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=shop.ShopServer
  */
 package shop;
 
@@ -87,8 +87,7 @@ public class ShopServer {
     }
 
     public static void main(String[] args) throws Exception {
-        ShopServer server = new ShopServer(Path.of("stubs/server/seed.json"),
-                args.length > 0 ? Integer.parseInt(args[0]) : 8080, args.length > 1 ? Integer.parseInt(args[1]) : 6001);
+        ShopServer server = new ShopServer(Path.of("stubs/server/seed.json"), 8080, 6001);
         System.out.println("shop stand-in: REST " + server.baseUrl() + ", websocket 127.0.0.1:" + server.wsPort());
     }
 
@@ -126,6 +125,10 @@ public class ShopServer {
             if (answer == null) code = 403;
         } else if (path.startsWith(BASE_PATH)) {
             answer = api(path.substring(BASE_PATH.length()), buyer(exchange), form);
+            if (answer == null) {
+                answer = fail("unauthenticated");
+                code = 401;
+            }
         } else {
             answer = fail("not found");
             code = 404;
@@ -149,7 +152,7 @@ public class ShopServer {
             version.addProperty("url", shop.versionCode > 1 ? root() + "apk/app-" + shop.versionCode + ".apk" : null);
             return ok(version);
         }
-        if (buyer == null) return fail("unauthenticated");
+        if (buyer == null) return null;
         Order order = form.containsKey("product_order_id") ? order(Integer.parseInt(form.get("product_order_id"))) : null;
         boolean own = order != null && Integer.valueOf(buyer.id).equals(order.buyer_id);
         switch (endpoint) {
