@@ -9,20 +9,32 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.masrofibuyers.data.local.preferences.Preferences;
 import com.example.masrofibuyers.data.remote.pusher.Pusher;
 import com.example.masrofibuyers.ui.activities.splash.SplashActivity;
+import com.pusher.client.channel.Channel;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +51,7 @@ import shop.ShopServer;
 public final class AppHost {
     private static ShopServer server;
     public Activity activity;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     /** Intents for other apps (dialer, package installer), in the order the app sent them. */
     public final List<Intent> outside = new ArrayList<>();
 
@@ -56,7 +69,11 @@ public final class AppHost {
     /** Starts the app from its launcher activity, on a freshly seeded shop. */
     public static AppHost launch() throws Exception {
         server().reset();
-        // The app's singletons outlive Robolectric's per-test Application: a new run starts them anew.
+        // The app's and AndroidX's singletons outlive Robolectric's per-test Application: a new run
+        // starts them anew, as a new process would.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         Field pusher = Pusher.class.getDeclaredField("instance");
         pusher.setAccessible(true);
         if (pusher.get(null) != null) ((Pusher) pusher.get(null)).pusherDisconnect();
@@ -64,6 +81,11 @@ public final class AppHost {
         Field preferences = Preferences.class.getDeclaredField("instance");
         preferences.setAccessible(true);
         preferences.set(null, null);
+        // A fresh install: Android's cache of preference files outlives the test's Application.
+        RuntimeEnvironment.getApplication().getSharedPreferences("buyer", 0).edit().clear().commit();
+        Field picasso = Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
         // Robolectric starts no content providers, and Picasso.get() needs its own.
         Robolectric.setupContentProvider(PicassoProvider.class);
         for (int sound : new int[]{R.raw.fade_in, R.raw.faded_out}) {
@@ -71,8 +93,93 @@ public final class AppHost {
                     + RuntimeEnvironment.getApplication().getPackageName() + "/" + sound), new ShadowMediaPlayer.MediaInfo(300, 0));
         }
         AppHost host = new AppHost();
-        host.activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        host.start(SplashActivity.class, null);
         return host;
+    }
+
+    private void start(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        activity = controller.get();
+    }
+
+    /** Ends the run: every activity is destroyed, as when the app's process goes away. */
+    public void close() throws Exception {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        settle(20);
+    }
+
+    /** Opens the app again from its launcher, as a user does, keeping what it stored. */
+    public void relaunch() {
+        activity.finish();
+        start(SplashActivity.class, null);
+    }
+
+    /** Asks the stand-in's control surface to act for a client, another buyer, a driver or the shop. */
+    public static String control(String action, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl()
+                .replace(ShopServer.BASE_PATH, "/control/") + action).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Types phone and password into the login screen and presses its button. */
+    public void login(String phone, String password) throws Exception {
+        if (!await(() -> shown(R.id.loginBtnEnter))) throw new AssertionError("no login screen:\n" + screen());
+        ((EditText) view(R.id.loginEtPhone)).setText(phone);
+        ((EditText) view(R.id.loginEtPassword)).setText(password);
+        view(R.id.loginBtnEnter).performClick();
+    }
+
+    /** Logs in as the seeded buyer and waits for the tasks screen. */
+    public void loginAsBuyer() throws Exception {
+        login("0551234567", "123456");
+        if (!await(() -> shown(R.id.tasksCvOrders))) throw new AssertionError("no tasks screen:\n" + screen());
+    }
+
+    /** Clicks the view and lets the app answer until condition holds. */
+    public boolean click(int id, BooleanSupplier condition) throws Exception {
+        view(id).performClick();
+        return await(condition);
+    }
+
+    public int destination() {
+        NavDestination destination = Navigation.findNavController(activity, R.id.navHostFragment).getCurrentDestination();
+        return destination == null ? 0 : destination.getId();
+    }
+
+    /** The row at position of the list, once it is laid out. */
+    public View row(int list, int position) throws Exception {
+        await(() -> ((RecyclerView) view(list)).findViewHolderForAdapterPosition(position) != null);
+        return ((RecyclerView) view(list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public int count(int list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) view(list)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** Whether the app's Pusher channel (field channelProductOrders or channelProductOrder) is subscribed. */
+    public static boolean subscribed(String channel) {
+        try {
+            return isSubscribed(channel);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean isSubscribed(String channel) throws ReflectiveOperationException {
+        Field instance = Pusher.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        if (instance.get(null) == null) return false;
+        Field field = Pusher.class.getDeclaredField(channel);
+        field.setAccessible(true);
+        Channel subscribed = (Channel) field.get(instance.get(null));
+        return subscribed != null && subscribed.isSubscribed();
     }
 
     /** Lets time pass, up to ten seconds, until condition holds; false if it never does. */
@@ -91,8 +198,7 @@ public final class AppHost {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(activity.getPackageName())) {
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
+                start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
             } else {
                 outside.add(next);
             }

@@ -17,8 +17,8 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     private int previousTotalItemCount = 0;
     // True if we are still waiting for the last set of data to load.
     private boolean loading = true;
-    // Page index restored by resetState
-    private int startingPageIndex = 2;
+    // Page index restored by resetState: a search reloads page 1, so paging goes on from there
+    private int startingPageIndex = 1;
     /**
      * A total that is not a multiple of this is read as a short last page: 20 items can load more,
      * 25 cannot.

@@ -38,7 +38,9 @@ public class ProductsFragment extends Fragment implements ProductsFragmentInterf
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Tab 0 is the available products, tab 1 the unavailable ones.
+        // Tab 0 is the available products, tab 1 the unavailable ones. Both are kept, so each has
+        // made its first load before a product moves into its list.
+        binding.productsViewPager.setOffscreenPageLimit(1);
         binding.productsViewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override

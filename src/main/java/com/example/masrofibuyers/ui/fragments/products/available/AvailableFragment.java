@@ -180,7 +180,7 @@ public class AvailableFragment extends Fragment implements ProductsInterface {
     {
         // Cleared only when a non-null page arrives.
         showFooterProgress(true);
-        availableViewModel.getProductsByStatus(null, page).observe(getViewLifecycleOwner(), productsByStatus -> {
+        availableViewModel.getProductsByStatus(name, page).observe(getViewLifecycleOwner(), productsByStatus -> {
             if(productsByStatus != null)
             {
                 productsFragmentInterface.getAvailableProducts().addAll(productsByStatus);

@@ -177,7 +177,7 @@ public class UnavailableFragment extends Fragment implements ProductsInterface {
 
     public void loadNextData(int page)
     {
-        unavailableViewModel.getProductsByStatus(null, page).observe(getViewLifecycleOwner(), productsByStatus -> {
+        unavailableViewModel.getProductsByStatus(name, page).observe(getViewLifecycleOwner(), productsByStatus -> {
             if(productsByStatus != null)
             {
                 productsFragmentInterface.getUnavailableProducts().addAll(productsByStatus);
