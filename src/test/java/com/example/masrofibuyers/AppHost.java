@@ -141,6 +141,15 @@ public final class AppHost {
         if (!await(() -> shown(R.id.tasksCvOrders))) throw new AssertionError("no tasks screen:\n" + screen());
     }
 
+    /** Logs in, opens the orders screen and claims the seeded pending order 100. */
+    public void openPendingOrder() throws Exception {
+        loginAsBuyer();
+        if (!click(R.id.tasksCvOrders, () -> "100".equals(text(R.id.ordersTvId)))
+                || !click(R.id.ordersBtnOpen, () -> destination() == R.id.orderFragment && "2".equals(text(R.id.orderTvCount)))) {
+            throw new AssertionError("order 100 not opened:\n" + screen());
+        }
+    }
+
     /** Clicks the view and lets the app answer until condition holds. */
     public boolean click(int id, BooleanSupplier condition) throws Exception {
         view(id).performClick();
@@ -214,8 +223,10 @@ public final class AppHost {
         return view != null && view.isShown();
     }
 
+    /** The view's text; null while no such view is on screen. */
     public String text(int id) {
-        return ((TextView) view(id)).getText().toString();
+        TextView view = view(id);
+        return view == null ? null : view.getText().toString();
     }
 
     /** Every shown view with an id or a text, one a line: "id: text". */

@@ -64,14 +64,6 @@ public class JobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Logs in, opens the orders screen and claims the pending order 100. */
-    private void openPendingOrder() throws Exception {
-        host.loginAsBuyer();
-        assertTrue(host.click(R.id.tasksCvOrders, () -> "100".equals(host.text(R.id.ordersTvId))));
-        assertTrue(host.click(R.id.ordersBtnOpen, () -> host.destination() == R.id.orderFragment
-                && "2".equals(host.text(R.id.orderTvCount))));
-    }
-
     @Test
     public void startDownloadsAPublishedVersionAndHandsItToTheInstaller() throws Exception {
         assertTrue(host.await(() -> host.shown(R.id.loginBtnEnter)));
@@ -141,7 +133,7 @@ public class JobsTest {
 
     @Test
     public void ordersShowsThePendingOrderAndClaimingItOpensIt() throws Exception {
-        openPendingOrder();
+        host.openPendingOrder();
         assertEquals("100", host.text(R.id.orderTvTitleId));
     }
 
@@ -165,7 +157,7 @@ public class JobsTest {
 
     @Test
     public void orderShowsItsProductsDialsTheClientAndDropsAnUnavailableProduct() throws Exception {
-        openPendingOrder();
+        host.openPendingOrder();
         assertEquals("167.50" + CURRENCY, host.text(R.id.orderTvTotal));
         assertTrue(host.await(() -> "0770000001".equals(host.text(R.id.orderTvClientPhoneNumber))));
         assertTrue(host.click(R.id.orderTvClientPhoneNumber, () -> !host.outside.isEmpty()));
@@ -183,7 +175,7 @@ public class JobsTest {
 
     @Test
     public void driverFoundDirectlyIsShownDialledAndDeliveredBackTwoScreens() throws Exception {
-        openPendingOrder();
+        host.openPendingOrder();
         assertTrue(host.click(R.id.orderBtnShowDriver, () -> "كريم".equals(host.text(R.id.driverTvName))));
         assertEquals("بوزيد", host.text(R.id.driverTvSurname));
         assertEquals("Renault Clio", host.text(R.id.driverTvVehicleModel));
@@ -195,7 +187,7 @@ public class JobsTest {
 
     @Test
     public void driverPushedLiveIsShownWithASoundAndADelayIsReported() throws Exception {
-        openPendingOrder();
+        host.openPendingOrder();
         ((SwitchCompat) host.view(R.id.orderScByMotorcycle)).setChecked(true);
         assertTrue(host.click(R.id.orderBtnShowDriver, () -> AppHost.subscribed("channelProductOrder")));
         assertTrue(host.shown(R.id.driverProgress));
