@@ -167,9 +167,11 @@ public final class AppHost {
         return ((RecyclerView) view(list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The number of rows of the list; -1 while no such list is on screen. */
     public int count(int list) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) view(list)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
+        RecyclerView view = view(list);
+        if (view == null) return -1;
+        return view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
     }
 
     /** Whether the app's Pusher channel (field channelProductOrders or channelProductOrder) is subscribed. */
