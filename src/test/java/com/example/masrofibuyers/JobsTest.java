@@ -174,7 +174,7 @@ public class JobsTest {
     }
 
     @Test
-    public void driverFoundDirectlyIsShownDialledAndDeliveredBackTwoScreens() throws Exception {
+    public void driverFoundDirectlyIsShownDialledAndDeliveredIntoThePastOrders() throws Exception {
         host.openPendingOrder();
         assertTrue(host.click(R.id.orderBtnShowDriver, () -> "كريم".equals(host.text(R.id.driverTvName))));
         assertEquals("بوزيد", host.text(R.id.driverTvSurname));
@@ -183,6 +183,9 @@ public class JobsTest {
         assertTrue(host.click(R.id.driverTvPhoneNumber, () -> !host.outside.isEmpty()));
         assertEquals("tel:0660000001", host.outside.get(0).getDataString());
         assertTrue(host.click(R.id.driverBtnDelivered, () -> host.destination() == R.id.ordersFragment));
+        host.activity.onBackPressed();
+        assertTrue(host.await(() -> host.shown(R.id.tasksCvHistory)));
+        assertTrue(host.click(R.id.tasksCvHistory, () -> "3".equals(host.text(R.id.historyTvOrderCount))));
     }
 
     @Test
