@@ -69,7 +69,7 @@ public class ShopServer {
     /** state: pending (no buyer yet), assigned, invalid or delivered. */
     static class Order { int id; int store_id; String client_phone; List<Item> items; Integer buyer_id; String state; Integer driver_id; String date_time; }
 
-    private final Gson gson = new Gson();
+    private static final Gson gson = new Gson();
     private final Path seed;
     private final HttpServer http;
     private final PusherSockets sockets;
@@ -393,7 +393,7 @@ public class ShopServer {
 
     private static JsonObject ok(Object data) {
         JsonObject json = envelope(true, "S000", "");
-        json.add("data", new Gson().toJsonTree(data));
+        json.add("data", gson.toJsonTree(data));
         return json;
     }
 

@@ -26,8 +26,8 @@ public class DownloadApk {
 
     public void startDownloadingApk(String url, String title) {
         new Thread(() -> {
-            File dir = context.getExternalFilesDir(null) != null ? context.getExternalFilesDir(null) : context.getCacheDir();
-            File apk = new File(dir, title.replaceAll("[^A-Za-z0-9_.-]", "_") + ".apk");
+            File dir = context.getExternalFilesDir(null);
+            File apk = new File(dir != null ? dir : context.getCacheDir(), title.replaceAll("[^A-Za-z0-9_.-]", "_") + ".apk");
             try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(apk)) {
                 in.transferTo(out);
             } catch (Exception e) {
