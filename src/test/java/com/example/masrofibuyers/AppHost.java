@@ -71,21 +71,14 @@ public final class AppHost {
         server().reset();
         // The app's and AndroidX's singletons outlive Robolectric's per-test Application: a new run
         // starts them anew, as a new process would.
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
-        Field pusher = Pusher.class.getDeclaredField("instance");
-        pusher.setAccessible(true);
+        field(ViewModelProvider.AndroidViewModelFactory.class, "sInstance").set(null, null);
+        Field pusher = field(Pusher.class, "instance");
         if (pusher.get(null) != null) ((Pusher) pusher.get(null)).pusherDisconnect();
         pusher.set(null, null);
-        Field preferences = Preferences.class.getDeclaredField("instance");
-        preferences.setAccessible(true);
-        preferences.set(null, null);
+        field(Preferences.class, "instance").set(null, null);
+        field(Picasso.class, "singleton").set(null, null);
         // A fresh install: Android's cache of preference files outlives the test's Application.
         RuntimeEnvironment.getApplication().getSharedPreferences("buyer", 0).edit().clear().commit();
-        Field picasso = Picasso.class.getDeclaredField("singleton");
-        picasso.setAccessible(true);
-        picasso.set(null, null);
         // Robolectric starts no content providers, and Picasso.get() needs its own.
         Robolectric.setupContentProvider(PicassoProvider.class);
         for (int sound : new int[]{R.raw.fade_in, R.raw.faded_out}) {
@@ -177,20 +170,19 @@ public final class AppHost {
     /** Whether the app's Pusher channel (field channelProductOrders or channelProductOrder) is subscribed. */
     public static boolean subscribed(String channel) {
         try {
-            return isSubscribed(channel);
+            Object pusher = field(Pusher.class, "instance").get(null);
+            Channel subscribed = pusher == null ? null : (Channel) field(Pusher.class, channel).get(pusher);
+            return subscribed != null && subscribed.isSubscribed();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private static boolean isSubscribed(String channel) throws ReflectiveOperationException {
-        Field instance = Pusher.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        if (instance.get(null) == null) return false;
-        Field field = Pusher.class.getDeclaredField(channel);
+    /** A private field of type, opened for the host to read or reset. */
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
-        Channel subscribed = (Channel) field.get(instance.get(null));
-        return subscribed != null && subscribed.isSubscribed();
+        return field;
     }
 
     /** Lets time pass, up to ten seconds, until condition holds; false if it never does. */
