@@ -146,13 +146,17 @@ public class JobsTest {
         AppHost.control("place-order", "store_id=1&client_phone=0770000009&items=3:1");
         assertTrue(host.await(() -> "101".equals(host.text(R.id.ordersTvId)) && host.shown(R.id.ordersBtnOpen)));
         assertTrue(played(R.raw.fade_in));
+        // While 101 is shown, a second new order does not replace it.
+        AppHost.control("place-order", "store_id=1&client_phone=0770000008&items=5:1");
+        host.settle(500);
+        assertEquals("101", host.text(R.id.ordersTvId));
         AppHost.control("take-order", "order_id=101&buyer_id=2");
         assertTrue(host.await(() -> "-".equals(host.text(R.id.ordersTvId)) && !host.shown(R.id.ordersCvOrder)));
         assertTrue(played(R.raw.faded_out));
         AppHost.control("place-order", "store_id=1&client_phone=0770000009&items=4:2");
-        assertTrue(host.await(() -> "102".equals(host.text(R.id.ordersTvId))));
+        assertTrue(host.await(() -> "103".equals(host.text(R.id.ordersTvId))));
         assertTrue(host.click(R.id.ordersBtnOpen, () -> host.destination() == R.id.orderFragment
-                && "102".equals(host.text(R.id.orderTvTitleId)) && "1".equals(host.text(R.id.orderTvCount))));
+                && "103".equals(host.text(R.id.orderTvTitleId)) && "1".equals(host.text(R.id.orderTvCount))));
     }
 
     @Test

@@ -32,6 +32,7 @@ public class Pusher implements RemoteService, PusherInterface {
     private MutableLiveData<Integer> newOrderId;
     private MutableLiveData<Integer> takenOrderId;
     private MutableLiveData<Driver> driver;
+    private PrivateChannelEventListener newOrderListener, takenOrderListener, driverListener;
 
     /**
      * Private channels are authorised by a request to the auth endpoint that carries this token in
@@ -93,7 +94,7 @@ public class Pusher implements RemoteService, PusherInterface {
         // Each call replaces this field. The listener reads the field when an event arrives, so
         // only the LiveData returned last receives values.
         newOrderId = new MutableLiveData<>();
-        channelProductOrders.bind(EVENT_NEW_ORDER, new PrivateChannelEventListener() {
+        channelProductOrders.bind(EVENT_NEW_ORDER, newOrderListener = new PrivateChannelEventListener() {
             @Override
             public void onAuthenticationFailure(String message, Exception e) {}
 
@@ -118,7 +119,7 @@ public class Pusher implements RemoteService, PusherInterface {
     @Override
     public LiveData<Integer> listenToProductOrdersHaveBeenTaken() {
         takenOrderId = new MutableLiveData<>();
-        channelProductOrders.bind(EVENT_TAKEN_ORDER, new PrivateChannelEventListener() {
+        channelProductOrders.bind(EVENT_TAKEN_ORDER, takenOrderListener = new PrivateChannelEventListener() {
             @Override
             public void onAuthenticationFailure(String message, Exception e) {}
 
@@ -138,7 +139,8 @@ public class Pusher implements RemoteService, PusherInterface {
 
     @Override
     public void closeListenProductOrders() {
-        channelProductOrders.unbindGlobal(event -> {});
+        if (newOrderListener != null) channelProductOrders.unbind(EVENT_NEW_ORDER, newOrderListener);
+        if (takenOrderListener != null) channelProductOrders.unbind(EVENT_TAKEN_ORDER, takenOrderListener);
     }
 
     @Override
@@ -156,7 +158,7 @@ public class Pusher implements RemoteService, PusherInterface {
     @Override
     public LiveData<Driver> listenToGetDriver() {
         driver = new MutableLiveData<>();
-        channelProductOrder.bind(EVENT_GET_DRIVER, new PrivateChannelEventListener() {
+        channelProductOrder.bind(EVENT_GET_DRIVER, driverListener = new PrivateChannelEventListener() {
             @Override
             public void onAuthenticationFailure(String message, Exception e) {}
 
@@ -177,7 +179,7 @@ public class Pusher implements RemoteService, PusherInterface {
 
     @Override
     public void closeListenToGetDriver() {
-        channelProductOrder.unbindGlobal(event -> {});
+        if (driverListener != null) channelProductOrder.unbind(EVENT_GET_DRIVER, driverListener);
     }
 
     @Override
