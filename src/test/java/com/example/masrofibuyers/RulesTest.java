@@ -259,6 +259,20 @@ public class RulesTest {
     }
 
     @Test
+    public void afterLogoutAndANewLoginNewOrdersStillArriveLive() throws Exception {
+        AppHost.control("take-order", "order_id=100&buyer_id=2");
+        host.loginAsBuyer();
+        assertTrue(host.click(R.id.tasksCvOrders, () -> AppHost.subscribed("channelProductOrders")));
+        host.activity.onBackPressed();
+        assertTrue(host.await(() -> host.shown(R.id.tasksBtnLogout)));
+        assertTrue(host.click(R.id.tasksBtnLogout, () -> host.shown(R.id.loginBtnEnter)));
+        host.loginAsBuyer();
+        assertTrue(host.click(R.id.tasksCvOrders, () -> AppHost.subscribed("channelProductOrders")));
+        AppHost.control("place-order", "store_id=1&client_phone=0770000009&items=3:1");
+        assertTrue(host.await(() -> "101".equals(host.text(R.id.ordersTvId))));
+    }
+
+    @Test
     public void anOrderLeftWithoutProductsIsInvalidatedAndLeft() throws Exception {
         AppHost.control("take-order", "order_id=100&buyer_id=2");
         AppHost.control("place-order", "store_id=1&client_phone=0770000009&items=3:1");

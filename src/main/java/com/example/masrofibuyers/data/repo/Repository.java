@@ -187,8 +187,8 @@ public class Repository {
     }
 
     /**
-     * The Pusher is created once, with the token current at that moment. Later calls reuse it and
-     * only reconnect.
+     * The first call takes the shared Pusher for the token current at that moment (a new login
+     * gets a new Pusher). Later calls reuse it and only reconnect.
      */
     public void pusherConnect() {
 

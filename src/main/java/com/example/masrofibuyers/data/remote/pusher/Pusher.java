@@ -14,6 +14,7 @@ import com.pusher.client.channel.PusherEvent;
 import com.pusher.client.util.HttpChannelAuthorizer;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -24,6 +25,7 @@ import org.json.JSONObject;
 public class Pusher implements RemoteService, PusherInterface {
     private com.pusher.client.Pusher pusher;
     private PusherOptions options;
+    private final String token;
     private static Pusher instance;
     private Channel channelProductOrder;
     private Channel channelProductOrders;
@@ -39,6 +41,7 @@ public class Pusher implements RemoteService, PusherInterface {
      * the "api-token" header.
      */
     private Pusher(String token){
+        this.token = token;
         HashMap<String, String> headers = new HashMap<>();
         headers.put("api-token", token);
         HttpChannelAuthorizer authorizer = new HttpChannelAuthorizer(BASE_URL + "broadcasting/auth");
@@ -56,12 +59,13 @@ public class Pusher implements RemoteService, PusherInterface {
     }
 
     /**
-     * Only the first token is used, and later calls return the existing instance unchanged.
+     * Later calls with the same token return the existing instance; another token (a new login)
+     * gets a new one.
      */
     public static Pusher getInstance(String token){
-        if(instance == null){
+        if(instance == null || !Objects.equals(instance.token, token)){
             synchronized(Api.class){
-                if(instance == null){
+                if(instance == null || !Objects.equals(instance.token, token)){
                     instance = new Pusher(token);
                 }
             }
