@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
 
 import com.example.masrofibuyers.data.local.preferences.Preferences;
 import com.example.masrofibuyers.models.buyer.Buyer;
@@ -123,12 +124,12 @@ public class JobsTest {
     @Test
     public void drawerItemsLeadToTheirScreensInWorkingHours() throws Exception {
         host.loginAsBuyer();
-        host.relaunch();
-        assertTrue(host.await(() -> host.shown(R.id.tasksCvOrders)));
+        Toolbar toolbar = host.view(R.id.toolbar);
+        assertEquals("المهام", String.valueOf(toolbar.getTitle()));
         NavigationView drawer = host.view(R.id.navView);
         assertTrue(host.await(() -> drawer.getMenu().findItem(R.id.productsFragment).isEnabled()));
         drawer.getMenu().performIdentifierAction(R.id.productsFragment, 0);
-        assertTrue(host.await(() -> host.destination() == R.id.productsFragment));
+        assertTrue(host.await(() -> host.destination() == R.id.productsFragment && "المنتجات".equals(String.valueOf(toolbar.getTitle()))));
     }
 
     @Test

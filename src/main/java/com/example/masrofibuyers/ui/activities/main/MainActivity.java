@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements MainActivityInter
         });
     }
 
-    private void changeHome() {
+    public void changeHome() {
         NavGraph graph = navController.getNavInflater().inflate(R.navigation.nav_graph);
         graph.setStartDestination(R.id.tasksFragment);
 

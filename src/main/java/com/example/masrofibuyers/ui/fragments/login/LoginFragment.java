@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
 import androidx.navigation.Navigation;
 
-import com.example.masrofibuyers.R;
 import com.example.masrofibuyers.databinding.FragmentLoginBinding;
+import com.example.masrofibuyers.ui.activities.main.MainActivity;
 import com.example.masrofibuyers.ui.activities.main.MainActivityInterface;
 
 /**
@@ -104,8 +103,7 @@ public class LoginFragment extends Fragment {
         binding.loginBtnEnter.setVisibility(state ? View.GONE : View.VISIBLE);
     }
     private void changeHome(){
-        NavGraph graph = navController.getNavInflater().inflate(R.navigation.nav_graph);
-        graph.setStartDestination(R.id.tasksFragment);
-        navController.setGraph(graph);
+        // The activity's changeHome also joins the drawer and the toolbar to the new graph.
+        ((MainActivity) requireActivity()).changeHome();
     }
 }
