@@ -143,8 +143,12 @@ public final class AppHost {
         }
     }
 
-    /** Clicks the view and lets the app answer until condition holds. */
+    /**
+     * Clicks the view once it has a click listener (the tasks cards get theirs only when the shop
+     * answers), and lets the app answer until condition holds.
+     */
     public boolean click(int id, BooleanSupplier condition) throws Exception {
+        await(() -> view(id) != null && view(id).hasOnClickListeners());
         view(id).performClick();
         return await(condition);
     }
