@@ -23,6 +23,7 @@ import com.example.masrofibuyers.data.repo.Repository;
 import com.example.masrofibuyers.models.buyer.Buyer;
 import com.example.masrofibuyers.models.driver.Driver;
 import com.example.masrofibuyers.models.order.Order;
+import com.example.masrofibuyers.models.product.Product;
 import com.example.masrofibuyers.ui.fragments.login.LoginViewModel;
 import com.example.masrofibuyers.ui.utility.EndlessRecyclerViewScrollListener;
 import com.google.android.material.tabs.TabLayout;
@@ -147,6 +148,20 @@ public class RulesTest {
         assertFalse(result(api.verifyLockedAccess(null)));
         assertNull(result(api.getProductOrder(null)));
         assertFalse(result(api.assignedProductOrder("stale", new Order(100))));
+    }
+
+    @Test
+    public void apiAnswersEachCallOnTheLiveDataThatItReturned() throws Exception {
+        Repository repository = new Repository(app);
+        assertTrue(result(repository.buyerLogin("0551234567", "123456")));
+        LiveData<List<Product>> page1 = repository.getProductsByStatus(true, null, 1);
+        LiveData<List<Product>> page2 = repository.getProductsByStatus(true, null, 2);
+        LiveData<List<Product>> order90 = repository.getProductsInOrder(new Order(90));
+        LiveData<List<Product>> order91 = repository.getProductsInOrder(new Order(91));
+        assertEquals("حليب", result(page1).get(0).getName());
+        assertEquals("طماطم", result(page2).get(0).getName());
+        assertEquals(2, result(order90).size());
+        assertEquals(1, result(order91).size());
     }
 
     @Test

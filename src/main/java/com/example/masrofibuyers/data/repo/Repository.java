@@ -78,7 +78,7 @@ public class Repository {
      * */
     public LiveData<Boolean> buyerLogin(String phoneNumber, String password) {
 
-        buyer = new MutableLiveData<>();
+        MutableLiveData<Boolean> buyer = this.buyer = new MutableLiveData<>();
 
         this.buyerLocal = this.preferences.getBuyer();
 
@@ -130,7 +130,7 @@ public class Repository {
 
     public LiveData<Boolean> buyerLogout() {
 
-        buyerLogout = new MutableLiveData<>();
+        MutableLiveData<Boolean> buyerLogout = this.buyerLogout = new MutableLiveData<>();
 
         this.buyerLocal = this.preferences.getBuyer();
 

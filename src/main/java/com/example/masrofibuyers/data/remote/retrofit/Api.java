@@ -36,8 +36,9 @@ public class Api {
     private static Api instance;
 
     /**
-     * Each field is replaced on every call to its method. The callbacks read the field, not a
-     * local, so a response posts to whichever LiveData the most recent call to that method stored.
+     * Each field is replaced on every call to its method. The method also keeps its LiveData in a
+     * local of the same name, which its callbacks read, so a response posts to the LiveData that
+     * its own call returned.
      */
     private MutableLiveData<Buyer>   buyer;
     private MutableLiveData<Boolean> buyerLogout;
@@ -87,7 +88,7 @@ public class Api {
 
         // A fresh LiveData per call means a new observer never sees the result of an earlier
         // login.
-        buyer = new MutableLiveData<>();
+        MutableLiveData<Buyer> buyer = this.buyer = new MutableLiveData<>();
 
         RetrofitService.getInterface().buyerLogin(phoneNumber, password)
                        .enqueue(new Callback<BuyerReq>() {
@@ -127,7 +128,7 @@ public class Api {
      */
     public LiveData<Buyer> buyerProfile(String apiToken) {
 
-        buyerProfile = new MutableLiveData<>();
+        MutableLiveData<Buyer> buyerProfile = this.buyerProfile = new MutableLiveData<>();
 
         // Without a token no request is made. The null is posted at once, and LiveData keeps it
         // for an observer that attaches later.
@@ -172,7 +173,7 @@ public class Api {
      */
     public LiveData<Boolean> verifyLockedAccess(String apiToken) {
 
-        verifyLockedAccess = new MutableLiveData<>();
+        MutableLiveData<Boolean> verifyLockedAccess = this.verifyLockedAccess = new MutableLiveData<>();
 
         if (apiToken == null) {
             verifyLockedAccess.postValue(false);
@@ -214,7 +215,7 @@ public class Api {
      */
     public LiveData<Boolean> buyerLogout(String apiToken) {
 
-        buyerLogout = new MutableLiveData<>();
+        MutableLiveData<Boolean> buyerLogout = this.buyerLogout = new MutableLiveData<>();
 
         if (apiToken == null) {
 
@@ -256,7 +257,7 @@ public class Api {
      */
     public LiveData<Order> getProductOrder(String apiToken) {
 
-        order = new MutableLiveData<>();
+        MutableLiveData<Order> order = this.order = new MutableLiveData<>();
 
         if (apiToken == null) {
 
@@ -299,7 +300,7 @@ public class Api {
      */
     public LiveData<Boolean> assignedProductOrder(String apiToken, Order order) {
 
-        assignedProductOrder = new MutableLiveData<>();
+        MutableLiveData<Boolean> assignedProductOrder = this.assignedProductOrder = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
 
@@ -343,7 +344,7 @@ public class Api {
      */
     public LiveData<Integer> getNumberOfAssignedProductOrders(String apiToken) {
 
-        numberOfAssignedProductOrders = new MutableLiveData<>();
+        MutableLiveData<Integer> numberOfAssignedProductOrders = this.numberOfAssignedProductOrders = new MutableLiveData<>();
 
         if (apiToken == null) {
 
@@ -387,7 +388,7 @@ public class Api {
      */
     public LiveData<List<Product>> getProductsInOrder(String apiToken, Order order) {
 
-        productsInOrder = new MutableLiveData<>();
+        MutableLiveData<List<Product>> productsInOrder = this.productsInOrder = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
 
@@ -430,7 +431,7 @@ public class Api {
      */
     public LiveData<Boolean> changeProductOrder(String apiToken, Order order, Product product) {
 
-        changeProductOrder = new MutableLiveData<>();
+        MutableLiveData<Boolean> changeProductOrder = this.changeProductOrder = new MutableLiveData<>();
 
         if (apiToken == null || order == null || product == null) {
             changeProductOrder.postValue(null);
@@ -471,7 +472,7 @@ public class Api {
      */
     public LiveData<Boolean> invalidateProductOrder(String apiToken, Order order) {
 
-        invalidateProductOrder = new MutableLiveData<>();
+        MutableLiveData<Boolean> invalidateProductOrder = this.invalidateProductOrder = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
             invalidateProductOrder.postValue(null);
@@ -513,7 +514,7 @@ public class Api {
      */
     public LiveData<String> getClientPhoneNumber(String apiToken, Order order) {
 
-        clientPhoneNumber = new MutableLiveData<>();
+        MutableLiveData<String> clientPhoneNumber = this.clientPhoneNumber = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
             clientPhoneNumber.postValue(null);
@@ -555,7 +556,7 @@ public class Api {
      */
     public LiveData<Boolean> changeProductStatus(String apiToken, Product product, boolean statusId) {
 
-        changeProductStatus = new MutableLiveData<>();
+        MutableLiveData<Boolean> changeProductStatus = this.changeProductStatus = new MutableLiveData<>();
 
         if (apiToken == null) {
 
@@ -600,7 +601,7 @@ public class Api {
      */
     public LiveData<List<Product>> getProductsByStatus(String apiToken, boolean statusId, String searchKeyword, int pageNumber) {
 
-        getProductsByStatus = new MutableLiveData<>();
+        MutableLiveData<List<Product>> getProductsByStatus = this.getProductsByStatus = new MutableLiveData<>();
 
         if (apiToken == null) {
 
@@ -643,7 +644,7 @@ public class Api {
      */
     public LiveData<List<Order>> getBuyerOrders(String apiToken) {
 
-        getBuyerOrders = new MutableLiveData<>();
+        MutableLiveData<List<Order>> getBuyerOrders = this.getBuyerOrders = new MutableLiveData<>();
 
         if (apiToken == null) {
 
@@ -685,7 +686,7 @@ public class Api {
      */
     public LiveData<List<Product>> getProductsInHistoryOrder(String apiToken, Order order) {
 
-        productsInHistoryOrder = new MutableLiveData<>();
+        MutableLiveData<List<Product>> productsInHistoryOrder = this.productsInHistoryOrder = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
 
@@ -727,7 +728,7 @@ public class Api {
      */
     public LiveData<Driver> getDriver(String apiToken, Order order, boolean hasDriverForMotorcycle) {
 
-        getDriver = new MutableLiveData<>();
+        MutableLiveData<Driver> getDriver = this.getDriver = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
 
@@ -770,7 +771,7 @@ public class Api {
      */
     public LiveData<Boolean> productOrderHasBeenDelivered(String apiToken, Order order) {
 
-        productOrderHasBeenDelivered = new MutableLiveData<>();
+        MutableLiveData<Boolean> productOrderHasBeenDelivered = this.productOrderHasBeenDelivered = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
 
@@ -814,7 +815,7 @@ public class Api {
      */
     public LiveData<Boolean> reportOfDelayDriver(String apiToken, Order order) {
 
-        reportOfDelayDriver = new MutableLiveData<>();
+        MutableLiveData<Boolean> reportOfDelayDriver = this.reportOfDelayDriver = new MutableLiveData<>();
 
         if (apiToken == null) {
             reportOfDelayDriver.postValue(false);
@@ -856,7 +857,7 @@ public class Api {
      */
     public LiveData<AppVersion> getAppVersion() {
 
-        appVersion = new MutableLiveData<>();
+        MutableLiveData<AppVersion> appVersion = this.appVersion = new MutableLiveData<>();
 
         RetrofitService.getInterface().getAppVersion()
                        .enqueue(new Callback<AppVersionReq>() {
