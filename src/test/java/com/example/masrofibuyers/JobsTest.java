@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -68,12 +69,18 @@ public class JobsTest {
     @Test
     public void startDownloadsAPublishedVersionAndHandsItToTheInstaller() throws Exception {
         assertTrue(host.await(() -> host.shown(R.id.loginBtnEnter)));
+        // Version 2 is installed: publishing it again downloads nothing, a newer one is downloaded.
+        shadowOf(host.activity.getPackageManager()).getInternalMutablePackageInfo(host.activity.getPackageName()).versionCode = 2;
         AppHost.control("publish-version", "code=2");
+        host.relaunch();
+        assertTrue(host.await(() -> host.shown(R.id.loginBtnEnter)));
+        assertTrue(host.outside.isEmpty());
+        AppHost.control("publish-version", "code=3");
         host.relaunch();
         assertTrue(host.await(() -> !host.outside.isEmpty()));
         Intent install = host.outside.get(0);
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("APK /apk/app-2.apk", Files.readString(new File(install.getData().getPath()).toPath()));
+        assertEquals("APK /apk/app-3.apk", Files.readString(new File(install.getData().getPath()).toPath()));
         assertEquals("SplashActivity", host.activity.getClass().getSimpleName());
     }
 

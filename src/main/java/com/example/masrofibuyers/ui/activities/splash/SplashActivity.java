@@ -1,6 +1,7 @@
 package com.example.masrofibuyers.ui.activities.splash;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -30,12 +31,24 @@ public class SplashActivity extends AppCompatActivity {
         hideSystemUI();
 
         splashViewModel.getAppVersion().observe(this, appVersion -> {
-            if (appVersion != null && appVersion.getUrl() != null && appVersion.getCode() > 1) {
+            if (appVersion != null && appVersion.getUrl() != null && appVersion.getCode() > installedVersionCode()) {
                 DownloadApk downloadApk = new DownloadApk(this);
                 downloadApk.startDownloadingApk(appVersion.getUrl(), "Update " + appVersion.getCode());
             } else
                 auth();
         });
+    }
+
+    /**
+     * The version code of the installed app, which a published version must exceed to be
+     * downloaded.
+     */
+    private int installedVersionCode() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 1;
+        }
     }
 
     public void auth() {
