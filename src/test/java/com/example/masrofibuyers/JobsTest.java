@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.masrofibuyers.data.local.preferences.Preferences;
 import com.example.masrofibuyers.models.buyer.Buyer;
@@ -235,6 +237,20 @@ public class JobsTest {
         assertFalse(host.row(R.id.historyOrderProductsRv, 0).findViewById(R.id.productItemIvUnavailable).isShown());
     }
 
+    /** The name on the row at position of list, scrolled into view. */
+    private String name(int list, int position) throws Exception {
+        ((RecyclerView) host.view(list)).scrollToPosition(position);
+        return ((TextView) host.row(list, position).findViewById(R.id.productTvName)).getText().toString();
+    }
+
+    /** Taps the buttons of the list's first two rows back to back, before the shop answers either. */
+    private void tapFirstTwoAtOnce(int list) throws Exception {
+        ((RecyclerView) host.view(list)).scrollToPosition(0);
+        View first = host.row(list, 0), second = host.row(list, 1);
+        first.findViewById(R.id.productBtnAvailable).performClick();
+        second.findViewById(R.id.productBtnAvailable).performClick();
+    }
+
     @Test
     public void productsPageSearchAndMoveBetweenTabs() throws Exception {
         host.loginAsBuyer();
@@ -242,13 +258,35 @@ public class JobsTest {
         host.view(R.id.availableRv).scrollBy(0, 100000);
         assertTrue(host.await(() -> host.count(R.id.availableRv) == 20));
 
+        // A search's next page keeps its name and follows its first page: 12 names hold "ب".
+        ((EditText) host.view(R.id.availableSearchEtName)).setText("ب");
+        assertTrue(host.await(() -> host.count(R.id.availableRv) == 10));
+        host.view(R.id.availableRv).scrollBy(0, -100000);
+        host.view(R.id.availableRv).scrollBy(0, 100000);
+        assertTrue(host.await(() -> host.count(R.id.availableRv) == 12));
+        // Two products tapped at once both leave, each taking its own row with it.
+        tapFirstTwoAtOnce(R.id.availableRv);
+        assertTrue(host.await(() -> host.count(R.id.availableRv) == 10));
+        assertEquals("جبن", name(R.id.availableRv, 0));
+
         ((EditText) host.view(R.id.availableSearchEtName)).setText("تفاح");
         assertTrue(host.await(() -> host.count(R.id.availableRv) == 1));
         host.row(R.id.availableRv, 0).findViewById(R.id.productBtnAvailable).performClick();
         assertTrue(host.await(() -> host.count(R.id.availableRv) == 0));
 
         ((TabLayout) host.view(R.id.productsTabLayout)).getTabAt(1).select();
+        assertTrue(host.await(() -> host.count(R.id.unavailableRv) == 6));
+        assertEquals("تفاح", name(R.id.unavailableRv, 5));
+        tapFirstTwoAtOnce(R.id.unavailableRv);
         assertTrue(host.await(() -> host.count(R.id.unavailableRv) == 4));
-        assertEquals("تفاح", ((TextView) host.row(R.id.unavailableRv, 3).findViewById(R.id.productTvName)).getText().toString());
+        assertEquals("عصير", name(R.id.unavailableRv, 0));
+
+        // Leaving the screen while both searches still wait for the typing to end.
+        ((EditText) host.view(R.id.availableSearchEtName)).setText("موز");
+        ((EditText) host.view(R.id.unavailableSearchEtName)).setText("ماء");
+        host.activity.onBackPressed();
+        host.settle(600);
+        host.settle(600);
+        assertTrue(host.shown(R.id.tasksCvProducts));
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -308,6 +311,30 @@ public class RulesTest {
         AppHost.control("no-driver", "order_id=100");
         assertTrue(host.await(() -> host.shown(R.id.driverTvNotAvailable)));
         assertFalse(host.shown(R.id.driverCvContainer));
+    }
+
+    @Test
+    public void productsScreenShowsItsListAgainWhenTheShopRefusesASearchOrAStatusChange() throws Exception {
+        host.loginAsBuyer();
+        assertTrue(host.click(R.id.tasksCvProducts, () -> host.count(R.id.availableRv) == 10 && host.count(R.id.unavailableRv) == 3));
+        // The buyer logs in on another phone: the shop refuses this phone's token from now on.
+        HttpURLConnection login = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "login?phone_number=0551234567&password=123456").openConnection();
+        login.setRequestMethod("POST");
+        login.getInputStream().close();
+
+        for (int[] tab : new int[][]{{R.id.availableSearchEtName, R.id.availableRv, R.id.availableProgress},
+                {R.id.unavailableSearchEtName, R.id.unavailableRv, R.id.unavailableProgress}}) {
+            ((TabLayout) host.view(R.id.productsTabLayout)).getTabAt(tab[0] == R.id.availableSearchEtName ? 0 : 1).select();
+            ((EditText) host.view(tab[0])).setText("ب");
+            host.settle(600);
+            host.settle(600);
+            assertTrue(host.await(() -> host.shown(tab[1]) && !host.shown(tab[2])));
+            View button = host.row(tab[1], 0).findViewById(R.id.productBtnAvailable);
+            button.performClick();
+            assertTrue(host.await(button::isShown));
+        }
+        assertEquals(10, host.count(R.id.availableRv));
+        assertEquals(3, host.count(R.id.unavailableRv));
     }
 
     @Test

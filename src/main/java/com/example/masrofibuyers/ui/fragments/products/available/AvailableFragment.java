@@ -64,13 +64,13 @@ public class AvailableFragment extends Fragment implements ProductsInterface {
                 // reset so paging starts again after page 1. A null result leaves the list as it
                 // was.
                 availableViewModel.getProductsByStatus(name, 1).observe(getViewLifecycleOwner(), productsByStatus -> {
+                    showProgress(false);
                     if(productsByStatus != null)
                     {
                         productsFragmentInterface.getAvailableProducts().clear();
                         productsFragmentInterface.getAvailableProducts().addAll(productsByStatus);
                         productsAdapter.notifyDataSetChanged();
                         scrollListener.resetState();
-                        showProgress(false);
                     }
                 });
             }
@@ -148,6 +148,13 @@ public class AvailableFragment extends Fragment implements ProductsInterface {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A search still waiting for the typing to end would reach the destroyed view.
+        handler.removeCallbacks(inputFinishChecker);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The other tab may have added products to this list while this one was hidden, so the
@@ -214,10 +221,12 @@ public class AvailableFragment extends Fragment implements ProductsInterface {
         // unavailable one, whose tab picks it up in its onResume.
         availableViewModel.changeProductStatus(product, false).observe(getViewLifecycleOwner(), isSuccess -> {
             productsAdapter.showProgress(productView, false);
-            if(isSuccess)
+            if(Boolean.TRUE.equals(isSuccess))
             {
+                // The row is found again: an earlier product may have left the list meanwhile.
+                int index = productsFragmentInterface.getAvailableProducts().indexOf(product);
                 productsFragmentInterface.getAvailableProducts().remove(product);
-                productsAdapter.notifyItemRemoved(position);
+                productsAdapter.notifyItemRemoved(index);
                 productsFragmentInterface.getUnavailableProducts().add(product);
                 showEmptyText(productsFragmentInterface.getAvailableProducts().isEmpty());
             }

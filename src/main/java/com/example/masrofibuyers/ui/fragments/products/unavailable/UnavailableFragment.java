@@ -64,13 +64,13 @@ public class UnavailableFragment extends Fragment implements ProductsInterface {
                 // reset so paging starts again after page 1. A null result leaves the list as it
                 // was.
                 unavailableViewModel.getProductsByStatus(name, 1).observe(getViewLifecycleOwner(), productsByStatus -> {
+                    showProgress(false);
                     if(productsByStatus != null)
                     {
                         productsFragmentInterface.getUnavailableProducts().clear();
                         productsFragmentInterface.getUnavailableProducts().addAll(productsByStatus);
                         productsAdapter.notifyDataSetChanged();
                         scrollListener.resetState();
-                        showProgress(false);
                     }
                 });
             }
@@ -148,6 +148,13 @@ public class UnavailableFragment extends Fragment implements ProductsInterface {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A search still waiting for the typing to end would reach the destroyed view.
+        handler.removeCallbacks(inputFinishChecker);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // The other tab may have added products to this list while this one was hidden, so the
@@ -211,10 +218,12 @@ public class UnavailableFragment extends Fragment implements ProductsInterface {
         // one, whose tab picks it up in its onResume.
         unavailableViewModel.changeProductStatus(product, true).observe(getViewLifecycleOwner(), isSuccess -> {
             productsAdapter.showProgress(productView, false);
-            if(isSuccess)
+            if(Boolean.TRUE.equals(isSuccess))
             {
+                // The row is found again: an earlier product may have left the list meanwhile.
+                int index = productsFragmentInterface.getUnavailableProducts().indexOf(product);
                 productsFragmentInterface.getUnavailableProducts().remove(product);
-                productsAdapter.notifyItemRemoved(position);
+                productsAdapter.notifyItemRemoved(index);
                 productsFragmentInterface.getAvailableProducts().add(product);
                 // The empty text is only ever turned on here; it is turned off again in onResume.
                 if (productsFragmentInterface.getUnavailableProducts().isEmpty())
