@@ -52,10 +52,10 @@ public class Api {
     private MutableLiveData<Boolean> invalidateProductOrder;
     private MutableLiveData<String>  clientPhoneNumber;
     private MutableLiveData<Boolean> changeProductStatus;
-    private MutableLiveData<List<Product>> getProductsByStatus;
-    private MutableLiveData<List<Order>>   getBuyerOrders;
+    private MutableLiveData<List<Product>> productsByStatus;
+    private MutableLiveData<List<Order>>   buyerOrders;
     private MutableLiveData<List<Product>> productsInHistoryOrder;
-    private MutableLiveData<Driver> getDriver;
+    private MutableLiveData<Driver> driver;
     private MutableLiveData<Boolean> productOrderHasBeenDelivered;
     private MutableLiveData<Boolean> reportOfDelayDriver;
     private MutableLiveData<AppVersion> appVersion;
@@ -554,7 +554,7 @@ public class Api {
      * Only the token is checked before the request; the product's id is read directly. Posts true
      * on success and null otherwise.
      */
-    public LiveData<Boolean> changeProductStatus(String apiToken, Product product, boolean statusId) {
+    public LiveData<Boolean> changeProductStatus(String apiToken, Product product, boolean status) {
 
         MutableLiveData<Boolean> changeProductStatus = this.changeProductStatus = new MutableLiveData<>();
 
@@ -565,7 +565,7 @@ public class Api {
         } else {
 
             // The flag is sent as an integer: true becomes 1 and false becomes 0.
-            RetrofitService.getInterface().changeProductStatus(apiToken, product.getId(), statusId ? 1 : 0)
+            RetrofitService.getInterface().changeProductStatus(apiToken, product.getId(), status ? 1 : 0)
                            .enqueue(new Callback<BaseRequest>() {
                                @Override
                                public void onResponse(Call<BaseRequest> call, Response<BaseRequest> response) {
@@ -599,18 +599,18 @@ public class Api {
      * The keyword and page number are passed through unchanged. Each call returns one page as a
      * new LiveData, so callers that need several pages must combine them.
      */
-    public LiveData<List<Product>> getProductsByStatus(String apiToken, boolean statusId, String searchKeyword, int pageNumber) {
+    public LiveData<List<Product>> getProductsByStatus(String apiToken, boolean status, String searchKeyword, int pageNumber) {
 
-        MutableLiveData<List<Product>> getProductsByStatus = this.getProductsByStatus = new MutableLiveData<>();
+        MutableLiveData<List<Product>> productsByStatus = this.productsByStatus = new MutableLiveData<>();
 
         if (apiToken == null) {
 
-            getProductsByStatus.postValue(null);
+            productsByStatus.postValue(null);
 
         } else {
 
             // The status flag goes out as 1 or 0, the same mapping as changeProductStatus.
-            RetrofitService.getInterface().getProductsByStatus(apiToken, statusId ? 1 : 0, searchKeyword, pageNumber)
+            RetrofitService.getInterface().getProductsByStatus(apiToken, status ? 1 : 0, searchKeyword, pageNumber)
                            .enqueue(new Callback<ProductReq>() {
                                @Override public void onResponse(Call<ProductReq> call, Response<ProductReq> response) {
 
@@ -618,24 +618,24 @@ public class Api {
                                        ProductReq productReq = response.body();
 
                                        if (productReq.getStatus()) {
-                                           getProductsByStatus.postValue(productReq.getList());
+                                           productsByStatus.postValue(productReq.getList());
                                        } else {
-                                           getProductsByStatus.postValue(null);
+                                           productsByStatus.postValue(null);
                                        }
                                    } else {
-                                       getProductsByStatus.postValue(null);
+                                       productsByStatus.postValue(null);
                                    }
 
                                }
 
                                @Override public void onFailure(Call<ProductReq> call, Throwable t) {
-                                   getProductsByStatus.postValue(null);
+                                   productsByStatus.postValue(null);
                                }
                            });
 
         }
 
-        return getProductsByStatus;
+        return productsByStatus;
 
     }
 
@@ -644,11 +644,11 @@ public class Api {
      */
     public LiveData<List<Order>> getBuyerOrders(String apiToken) {
 
-        MutableLiveData<List<Order>> getBuyerOrders = this.getBuyerOrders = new MutableLiveData<>();
+        MutableLiveData<List<Order>> buyerOrders = this.buyerOrders = new MutableLiveData<>();
 
         if (apiToken == null) {
 
-            getBuyerOrders.postValue(null);
+            buyerOrders.postValue(null);
 
         } else {
 
@@ -660,24 +660,24 @@ public class Api {
                                        OrdersReq ordersReq = response.body();
 
                                        if (ordersReq.getStatus()) {
-                                           getBuyerOrders.postValue(ordersReq.getList());
+                                           buyerOrders.postValue(ordersReq.getList());
                                        } else {
-                                           getBuyerOrders.postValue(null);
+                                           buyerOrders.postValue(null);
                                        }
                                    } else {
-                                       getBuyerOrders.postValue(null);
+                                       buyerOrders.postValue(null);
                                    }
 
                                }
 
                                @Override public void onFailure(Call<OrdersReq> call, Throwable t) {
-                                   getBuyerOrders.postValue(null);
+                                   buyerOrders.postValue(null);
                                }
                            });
 
         }
 
-        return getBuyerOrders;
+        return buyerOrders;
 
     }
 
@@ -726,18 +726,18 @@ public class Api {
     /**
      * Posts the driver on success. A null token or order, or any failure, posts null.
      */
-    public LiveData<Driver> getDriver(String apiToken, Order order, boolean hasDriverForMotorcycle) {
+    public LiveData<Driver> getDriver(String apiToken, Order order, boolean byMotorcycle) {
 
-        MutableLiveData<Driver> getDriver = this.getDriver = new MutableLiveData<>();
+        MutableLiveData<Driver> driver = this.driver = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
 
-            getDriver.postValue(null);
+            driver.postValue(null);
 
         } else {
 
             // The motorcycle preference is sent as 1 for true and 0 for false.
-            RetrofitService.getInterface().getDriver(apiToken, order.getId(), hasDriverForMotorcycle ? 1 : 0)
+            RetrofitService.getInterface().getDriver(apiToken, order.getId(), byMotorcycle ? 1 : 0)
                            .enqueue(new Callback<DriverReq>() {
                                @Override public void onResponse(Call<DriverReq> call, Response<DriverReq> response) {
 
@@ -745,24 +745,24 @@ public class Api {
                                        DriverReq driverReq = response.body();
 
                                        if (driverReq.getStatus()) {
-                                           getDriver.postValue(driverReq.getDriver());
+                                           driver.postValue(driverReq.getDriver());
                                        } else {
-                                           getDriver.postValue(null);
+                                           driver.postValue(null);
                                        }
                                    } else {
-                                       getDriver.postValue(null);
+                                       driver.postValue(null);
                                    }
 
                                }
 
                                @Override public void onFailure(Call<DriverReq> call, Throwable t) {
-                                   getDriver.postValue(null);
+                                   driver.postValue(null);
                                }
                            });
 
         }
 
-        return getDriver;
+        return driver;
 
     }
 
