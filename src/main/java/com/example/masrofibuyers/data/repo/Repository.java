@@ -136,10 +136,10 @@ public class Repository {
 
         if (this.buyerLocal != null && this.buyerLocal.getBuyerApiToken() != null) {
 
-            LiveData<Boolean> liveDate = api.buyerLogout(this.buyerLocal.getBuyerApiToken());
+            LiveData<Boolean> liveData = api.buyerLogout(this.buyerLocal.getBuyerApiToken());
 
             // This is the same self-removing observeForever pattern as in login.
-            liveDate.observeForever(new Observer<Boolean>() {
+            liveData.observeForever(new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean isSuccess) {
 
@@ -156,7 +156,7 @@ public class Repository {
                         buyerLogout.postValue(false);
                     }
 
-                    liveDate.removeObserver(this);
+                    liveData.removeObserver(this);
                 }
 
             });
@@ -302,8 +302,8 @@ public class Repository {
         return api.getDriver(getToken(), productOrder, byMotorcycle);
     }
 
-    public LiveData<Boolean> productOrderHasBeenDelivered(Order historyOrder) {
-        return api.productOrderHasBeenDelivered(getToken(), historyOrder);
+    public LiveData<Boolean> productOrderHasBeenDelivered(Order productOrder) {
+        return api.productOrderHasBeenDelivered(getToken(), productOrder);
     }
 
     public LiveData<Boolean> reportOfDelayDriver(Order productOrder) {
