@@ -56,7 +56,7 @@ public class DriverFragment extends Fragment {
         // which needs both.
         initByMotorcycle();
 
-        binding.driverBtnDelivered.setOnClickListener(view1 -> {
+        binding.driverBtnDelivered.setOnClickListener(clickedView -> {
             this.showProgressDelivered(true);
 
             // Each tap starts a new request. The progress view hides both action buttons until the
@@ -72,7 +72,7 @@ public class DriverFragment extends Fragment {
             });
         });
 
-        binding.driverBtnDelayDriver.setOnClickListener(view1 -> {
+        binding.driverBtnDelayDriver.setOnClickListener(clickedView -> {
             this.showProgressDelivered(true);
 
             driverViewModel.reportOfDelayDriver(productOrder).observe(getViewLifecycleOwner(), isSuccess -> {
@@ -97,10 +97,10 @@ public class DriverFragment extends Fragment {
 
         // This is one-shot. The first push, whether a driver or null, tears down the listener, the
         // channel and the connection.
-        driverViewModel.listenToGetDriver().observe(getViewLifecycleOwner(), getDriver -> {
+        driverViewModel.listenToGetDriver().observe(getViewLifecycleOwner(), pushedDriver -> {
             // A null driver means none is available, so the card and actions are hidden and a
             // notice is shown.
-            if (getDriver == null) {
+            if (pushedDriver == null) {
                 binding.driverCvContainer.setVisibility(View.GONE);
                 binding.driverRlActions.setVisibility(View.GONE);
                 binding.driverTvNotAvailable.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class DriverFragment extends Fragment {
                 // The sound plays only for a pushed driver, not for one returned by getDriver
                 // below.
                 orderRingtone();
-                fillDriverInformations(getDriver);
+                fillDriverInformations(pushedDriver);
             }
 
             driverViewModel.closeListenToGetDriver();

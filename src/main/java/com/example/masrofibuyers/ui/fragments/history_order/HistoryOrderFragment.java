@@ -90,13 +90,13 @@ public class HistoryOrderFragment extends Fragment {
         binding.historyOrderProductsRv.setAdapter(productAdapter);
         binding.historyOrderProductsRv.setHasFixedSize(true);
         // One column, with right-to-left layout forced whatever the device locale is.
-        GridLayoutManager categoriesGlm = new GridLayoutManager(getContext(), 1) {
+        GridLayoutManager productsGlm = new GridLayoutManager(getContext(), 1) {
             @Override
             protected boolean isLayoutRTL() {
                 return true;
             }
         };
-        binding.historyOrderProductsRv.setLayoutManager(categoriesGlm);
+        binding.historyOrderProductsRv.setLayoutManager(productsGlm);
         products = new ArrayList<>();
         productAdapter.setList(products);
     }

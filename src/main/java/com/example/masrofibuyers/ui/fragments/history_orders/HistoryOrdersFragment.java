@@ -91,13 +91,13 @@ public class HistoryOrdersFragment extends Fragment implements HistoryOrdersInte
         binding.historyRv.setAdapter(historyOrdersAdapter);
         binding.historyRv.setHasFixedSize(true);
         // Two columns, with right-to-left layout forced whatever the device locale is.
-        GridLayoutManager categoriesGlm = new GridLayoutManager(getContext(), 2) {
+        GridLayoutManager ordersGlm = new GridLayoutManager(getContext(), 2) {
             @Override
             protected boolean isLayoutRTL() {
                 return true;
             }
         };
-        binding.historyRv.setLayoutManager(categoriesGlm);
+        binding.historyRv.setLayoutManager(ordersGlm);
         orders = new ArrayList<>();
         historyOrdersAdapter.setList(orders);
     }

@@ -117,13 +117,13 @@ public class OrderFragment extends Fragment implements ProductInterface {
         binding.productsRv.setHasFixedSize(true);
         // With a span count of 1 the grid is a single column. isLayoutRTL returning true lays
         // items out right to left whatever the device locale.
-        GridLayoutManager categoriesGlm = new GridLayoutManager(getContext(), 1) {
+        GridLayoutManager productsGlm = new GridLayoutManager(getContext(), 1) {
             @Override
             protected boolean isLayoutRTL() {
                 return true;
             }
         };
-        binding.productsRv.setLayoutManager(categoriesGlm);
+        binding.productsRv.setLayoutManager(productsGlm);
         products = new ArrayList<>();
         productAdapter.setList(products);
         productAdapter.notifyDataSetChanged();
@@ -206,9 +206,9 @@ public class OrderFragment extends Fragment implements ProductInterface {
                 // Removing the last product leads to the same invalidation path as an empty load.
                 if (products.isEmpty()) {
                     showProgress(true);
-                    orderViewModel.invalidateProductOrder(order).observe(getViewLifecycleOwner(), isSuccess2 -> {
+                    orderViewModel.invalidateProductOrder(order).observe(getViewLifecycleOwner(), isInvalidated -> {
                         showProgress(false);
-                        if (isSuccess2 != null && isSuccess2) {
+                        if (isInvalidated != null && isInvalidated) {
                             navController.popBackStack();
                             Toast.makeText(getContext(), "لايوجد منتجات متاحة في الطلب", Toast.LENGTH_SHORT).show();
                         }

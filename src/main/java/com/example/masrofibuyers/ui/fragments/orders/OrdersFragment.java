@@ -133,10 +133,10 @@ public class OrdersFragment extends Fragment {
         ordersViewModel.listenToProductOrdersHaveBeenTaken().observe(getViewLifecycleOwner(), (Integer orderId) -> {
 
             // A null tag means no order is on screen.
-            Integer order = (Integer) binding.ordersTvId.getTag();
+            Integer shownOrderId = (Integer) binding.ordersTvId.getTag();
 
             // The view is cleared when the taken order is the one shown, or when nothing is shown.
-            if (order == null || order.equals(orderId)) {
+            if (shownOrderId == null || shownOrderId.equals(orderId)) {
 
                 orderRingtone(false);
                 showProgress(true);
