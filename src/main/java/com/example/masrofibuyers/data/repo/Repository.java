@@ -33,11 +33,6 @@ public class Repository {
 
     //auth
     private MutableLiveData<Boolean> buyer;
-    /**
-     * buyer and buyerLogout are replaced on every call, so each returned LiveData carries only the
-     * result of its own call.
-     */
-    private MutableLiveData<Boolean> buyerLogout ;
 
     public Repository(Application application) {
 
@@ -78,7 +73,7 @@ public class Repository {
      * */
     public LiveData<Boolean> buyerLogin(String phoneNumber, String password) {
 
-        MutableLiveData<Boolean> buyer = this.buyer = new MutableLiveData<>();
+        MutableLiveData<Boolean> buyer = new MutableLiveData<>();
 
         this.buyerLocal = this.preferences.getBuyer();
 
@@ -130,7 +125,7 @@ public class Repository {
 
     public LiveData<Boolean> buyerLogout() {
 
-        MutableLiveData<Boolean> buyerLogout = this.buyerLogout = new MutableLiveData<>();
+        MutableLiveData<Boolean> buyerLogout = new MutableLiveData<>();
 
         this.buyerLocal = this.preferences.getBuyer();
 

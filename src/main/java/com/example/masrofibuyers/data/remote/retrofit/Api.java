@@ -29,36 +29,11 @@ import retrofit2.Response;
  * Singleton that wraps each RetrofitService endpoint in a LiveData. Each method creates a new
  * LiveData, starts one asynchronous request, and returns right away. Every path through a method
  * posts exactly one value: the server's payload on success, otherwise null or false as noted per
- * method. Callers should observe the returned object, not the fields.
+ * method, and always to the LiveData that its own call returned.
  */
 public class Api {
 
     private static Api instance;
-
-    /**
-     * Each field is replaced on every call to its method. The method also keeps its LiveData in a
-     * local of the same name, which its callbacks read, so a response posts to the LiveData that
-     * its own call returned.
-     */
-    private MutableLiveData<Buyer>   buyer;
-    private MutableLiveData<Boolean> buyerLogout;
-    private MutableLiveData<Buyer>   buyerProfile;
-    private MutableLiveData<Boolean> verifyLockedAccess;
-    private MutableLiveData<Order>   order;
-    private MutableLiveData<Boolean> assignedProductOrder;
-    private MutableLiveData<Integer> numberOfAssignedProductOrders;
-    private MutableLiveData<List<Product>> productsInOrder;
-    private MutableLiveData<Boolean> changeProductOrder;
-    private MutableLiveData<Boolean> invalidateProductOrder;
-    private MutableLiveData<String>  clientPhoneNumber;
-    private MutableLiveData<Boolean> changeProductStatus;
-    private MutableLiveData<List<Product>> productsByStatus;
-    private MutableLiveData<List<Order>>   buyerOrders;
-    private MutableLiveData<List<Product>> productsInHistoryOrder;
-    private MutableLiveData<Driver> driver;
-    private MutableLiveData<Boolean> productOrderHasBeenDelivered;
-    private MutableLiveData<Boolean> reportOfDelayDriver;
-    private MutableLiveData<AppVersion> appVersion;
 
     private Api() { }
 
@@ -88,7 +63,7 @@ public class Api {
 
         // A fresh LiveData per call means a new observer never sees the result of an earlier
         // login.
-        MutableLiveData<Buyer> buyer = this.buyer = new MutableLiveData<>();
+        MutableLiveData<Buyer> buyer = new MutableLiveData<>();
 
         RetrofitService.getInterface().buyerLogin(phoneNumber, password)
                        .enqueue(new Callback<BuyerReq>() {
@@ -128,7 +103,7 @@ public class Api {
      */
     public LiveData<Buyer> buyerProfile(String apiToken) {
 
-        MutableLiveData<Buyer> buyerProfile = this.buyerProfile = new MutableLiveData<>();
+        MutableLiveData<Buyer> buyerProfile = new MutableLiveData<>();
 
         // Without a token no request is made. The null is posted at once, and LiveData keeps it
         // for an observer that attaches later.
@@ -173,7 +148,7 @@ public class Api {
      */
     public LiveData<Boolean> verifyLockedAccess(String apiToken) {
 
-        MutableLiveData<Boolean> verifyLockedAccess = this.verifyLockedAccess = new MutableLiveData<>();
+        MutableLiveData<Boolean> verifyLockedAccess = new MutableLiveData<>();
 
         if (apiToken == null) {
             verifyLockedAccess.postValue(false);
@@ -215,7 +190,7 @@ public class Api {
      */
     public LiveData<Boolean> buyerLogout(String apiToken) {
 
-        MutableLiveData<Boolean> buyerLogout = this.buyerLogout = new MutableLiveData<>();
+        MutableLiveData<Boolean> buyerLogout = new MutableLiveData<>();
 
         if (apiToken == null) {
 
@@ -257,7 +232,7 @@ public class Api {
      */
     public LiveData<Order> getProductOrder(String apiToken) {
 
-        MutableLiveData<Order> order = this.order = new MutableLiveData<>();
+        MutableLiveData<Order> order = new MutableLiveData<>();
 
         if (apiToken == null) {
 
@@ -300,7 +275,7 @@ public class Api {
      */
     public LiveData<Boolean> assignedProductOrder(String apiToken, Order order) {
 
-        MutableLiveData<Boolean> assignedProductOrder = this.assignedProductOrder = new MutableLiveData<>();
+        MutableLiveData<Boolean> assignedProductOrder = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
 
@@ -344,7 +319,7 @@ public class Api {
      */
     public LiveData<Integer> getNumberOfAssignedProductOrders(String apiToken) {
 
-        MutableLiveData<Integer> numberOfAssignedProductOrders = this.numberOfAssignedProductOrders = new MutableLiveData<>();
+        MutableLiveData<Integer> numberOfAssignedProductOrders = new MutableLiveData<>();
 
         if (apiToken == null) {
 
@@ -388,7 +363,7 @@ public class Api {
      */
     public LiveData<List<Product>> getProductsInOrder(String apiToken, Order order) {
 
-        MutableLiveData<List<Product>> productsInOrder = this.productsInOrder = new MutableLiveData<>();
+        MutableLiveData<List<Product>> productsInOrder = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
 
@@ -431,7 +406,7 @@ public class Api {
      */
     public LiveData<Boolean> changeProductOrder(String apiToken, Order order, Product product) {
 
-        MutableLiveData<Boolean> changeProductOrder = this.changeProductOrder = new MutableLiveData<>();
+        MutableLiveData<Boolean> changeProductOrder = new MutableLiveData<>();
 
         if (apiToken == null || order == null || product == null) {
             changeProductOrder.postValue(null);
@@ -472,7 +447,7 @@ public class Api {
      */
     public LiveData<Boolean> invalidateProductOrder(String apiToken, Order order) {
 
-        MutableLiveData<Boolean> invalidateProductOrder = this.invalidateProductOrder = new MutableLiveData<>();
+        MutableLiveData<Boolean> invalidateProductOrder = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
             invalidateProductOrder.postValue(null);
@@ -514,7 +489,7 @@ public class Api {
      */
     public LiveData<String> getClientPhoneNumber(String apiToken, Order order) {
 
-        MutableLiveData<String> clientPhoneNumber = this.clientPhoneNumber = new MutableLiveData<>();
+        MutableLiveData<String> clientPhoneNumber = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
             clientPhoneNumber.postValue(null);
@@ -556,7 +531,7 @@ public class Api {
      */
     public LiveData<Boolean> changeProductStatus(String apiToken, Product product, boolean status) {
 
-        MutableLiveData<Boolean> changeProductStatus = this.changeProductStatus = new MutableLiveData<>();
+        MutableLiveData<Boolean> changeProductStatus = new MutableLiveData<>();
 
         if (apiToken == null) {
 
@@ -601,7 +576,7 @@ public class Api {
      */
     public LiveData<List<Product>> getProductsByStatus(String apiToken, boolean status, String searchKeyword, int pageNumber) {
 
-        MutableLiveData<List<Product>> productsByStatus = this.productsByStatus = new MutableLiveData<>();
+        MutableLiveData<List<Product>> productsByStatus = new MutableLiveData<>();
 
         if (apiToken == null) {
 
@@ -644,7 +619,7 @@ public class Api {
      */
     public LiveData<List<Order>> getBuyerOrders(String apiToken) {
 
-        MutableLiveData<List<Order>> buyerOrders = this.buyerOrders = new MutableLiveData<>();
+        MutableLiveData<List<Order>> buyerOrders = new MutableLiveData<>();
 
         if (apiToken == null) {
 
@@ -686,7 +661,7 @@ public class Api {
      */
     public LiveData<List<Product>> getProductsInHistoryOrder(String apiToken, Order order) {
 
-        MutableLiveData<List<Product>> productsInHistoryOrder = this.productsInHistoryOrder = new MutableLiveData<>();
+        MutableLiveData<List<Product>> productsInHistoryOrder = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
 
@@ -728,7 +703,7 @@ public class Api {
      */
     public LiveData<Driver> getDriver(String apiToken, Order order, boolean byMotorcycle) {
 
-        MutableLiveData<Driver> driver = this.driver = new MutableLiveData<>();
+        MutableLiveData<Driver> driver = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
 
@@ -771,7 +746,7 @@ public class Api {
      */
     public LiveData<Boolean> productOrderHasBeenDelivered(String apiToken, Order order) {
 
-        MutableLiveData<Boolean> productOrderHasBeenDelivered = this.productOrderHasBeenDelivered = new MutableLiveData<>();
+        MutableLiveData<Boolean> productOrderHasBeenDelivered = new MutableLiveData<>();
 
         if (apiToken == null || order == null) {
 
@@ -815,7 +790,7 @@ public class Api {
      */
     public LiveData<Boolean> reportOfDelayDriver(String apiToken, Order order) {
 
-        MutableLiveData<Boolean> reportOfDelayDriver = this.reportOfDelayDriver = new MutableLiveData<>();
+        MutableLiveData<Boolean> reportOfDelayDriver = new MutableLiveData<>();
 
         if (apiToken == null) {
             reportOfDelayDriver.postValue(false);
@@ -857,7 +832,7 @@ public class Api {
      */
     public LiveData<AppVersion> getAppVersion() {
 
-        MutableLiveData<AppVersion> appVersion = this.appVersion = new MutableLiveData<>();
+        MutableLiveData<AppVersion> appVersion = new MutableLiveData<>();
 
         RetrofitService.getInterface().getAppVersion()
                        .enqueue(new Callback<AppVersionReq>() {
